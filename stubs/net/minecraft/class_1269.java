@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ActionResult: what using a block gave.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812,
+    field_21466,
+    field_5811;
+
+    /** Success swings the hand, as the client shows it; the server only consumes the use. */
+    public static class_1269 method_29236(boolean swingHand) {
+        return swingHand ? field_5812 : field_21466;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ItemPlacementContext: where a block is being placed from.
+package net.minecraft;
+
+public class class_1750 {
+    private final class_2350 side;
+
+    public class_1750(class_2350 side) {
+        this.side = side;
+    }
+
+    /** The face of the block that was clicked. */
+    public class_2350 method_8038() {
+        return side;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ItemStack: an item that may carry a custom name.
+package net.minecraft;
+
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799(null);
+
+    private final class_1792 item;
+    private class_2561 customName;
+
+    public class_1799(class_1792 item) {
+        this.item = item;
+    }
+
+    /** What an anvil does to the stack. */
+    public void setCustomName(String name) {
+        customName = class_2561.method_43470(name);
+    }
+
+    public boolean method_7938() {
+        return customName != null;
+    }
+
+    /** The custom name; items carry no names of their own in this stand-in. */
+    public class_2561 method_7964() {
+        return customName;
+    }
+}
