@@ -29,7 +29,6 @@ public class class_1657 {
         return actionBar;
     }
 
-    /** Uses the block at pos with the main hand, as a right click does. */
     public class_1269 useBlock(class_1937 world, class_2338 pos) {
         class_2680 state = world.getBlockState(pos);
         return state.method_26204().method_9534(state, world, pos, this, class_1268.field_5808, new class_3965());

@@ -8,7 +8,6 @@ public class class_1750 {
         this.side = side;
     }
 
-    /** The face of the block that was clicked. */
     public class_2350 method_8038() {
         return side;
     }

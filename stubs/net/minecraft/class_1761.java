@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_1761 {
-    /** The collector of a tab's items while the game builds it. */
     public interface class_7704 {
         void method_45421(class_1792 item);
     }

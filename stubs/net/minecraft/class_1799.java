@@ -11,7 +11,6 @@ public class class_1799 {
         this.item = item;
     }
 
-    /** What an anvil does to the stack. */
     public void setCustomName(String name) {
         customName = class_2561.method_43470(name);
     }
@@ -20,7 +19,6 @@ public class class_1799 {
         return customName != null;
     }
 
-    /** The custom name; items carry no names of their own in this stand-in. */
     public class_2561 method_7964() {
         return customName;
     }

@@ -53,7 +53,6 @@ public class class_1937 implements class_4538 {
         return true;
     }
 
-    /** Places block as a player does by clicking the given face. */
     public void placeBlock(class_2248 block, class_2338 pos, class_2350 clickedFace) {
         method_8652(pos, block.method_9605(new class_1750(clickedFace)), 3);
     }

@@ -19,7 +19,6 @@ public enum class_2350 {
         return axis;
     }
 
-    /** X, Y and Z under the game's names. */
     public enum class_2351 {
         field_11048,
         field_11052,

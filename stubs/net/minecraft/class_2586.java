@@ -21,7 +21,6 @@ public class class_2586 {
         return cachedState;
     }
 
-    /** Marks the block entity for saving; this stand-in saves only when asked to. */
     public void method_5431() {
     }
 
@@ -31,7 +30,6 @@ public class class_2586 {
     public void method_11014(class_2487 nbt) {
     }
 
-    /** What the game writes to disk for this block entity. */
     public class_2487 save() {
         class_2487 nbt = new class_2487();
         method_11007(nbt);

@@ -12,7 +12,6 @@ public final class class_7706 {
     private class_7706() {
     }
 
-    /** Builds the tab's entries, letting every listener of the tab's Fabric event add to them. */
     public static List<class_1792> buildEntries(class_5321<class_1761> tab) {
         List<class_1792> entries = new ArrayList<>();
         for (ItemGroupEvents.ModifyEntries listener : ItemGroupEvents.modifyEntriesEvent(tab).listeners()) {

@@ -9,7 +9,6 @@ import java.util.Set;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 
 public class KineticNetwork {
-    /** Per-RPM stress of every member and per-RPM capacity of every generator. */
     private final Map<KineticBlockEntity, Float> members = new LinkedHashMap<>();
     private final Map<KineticBlockEntity, Float> generators = new HashMap<>();
     private float stress;

@@ -40,12 +40,10 @@ public class KineticBlockEntity extends class_2586 {
         return speed;
     }
 
-    /** Stress this block puts on its network per RPM. */
     public float calculateStressApplied() {
         return 0.0f;
     }
 
-    /** Capacity this block adds to its network per RPM. */
     public float calculateAddedStressCapacity() {
         return 0.0f;
     }
@@ -63,7 +61,6 @@ public class KineticBlockEntity extends class_2586 {
     protected void read(class_2487 compound, boolean clientPacket) {
     }
 
-    /** Sends the block entity to clients; there are none here. */
     public void sendData() {
     }
 

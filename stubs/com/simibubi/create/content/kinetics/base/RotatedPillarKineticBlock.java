@@ -23,7 +23,6 @@ public abstract class RotatedPillarKineticBlock extends class_2248 {
         builder.method_11667(AXIS);
     }
 
-    /** The block turns about the axis of the face clicked. */
     @Override
     public class_2680 method_9605(class_1750 context) {
         return method_9564().method_11657(AXIS, context.method_8038().method_10166());
