@@ -14,7 +14,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -23,9 +22,9 @@ import net.minecraft.class_7923;
 public class VoidMotorExample {
     public static void main(String[] args) throws Exception {
         ModLoader.initializeMods();
-        printIds("block", class_7923.field_41175);
-        printIds("item", class_7923.field_41178);
-        printIds("block entity type", class_7923.field_41181);
+        System.out.println("registered blocks: " + class_7923.field_41175.ids());
+        System.out.println("registered items: " + class_7923.field_41178.ids());
+        System.out.println("registered block entity types: " + class_7923.field_41181.ids());
         List<class_1792> tab = class_7706.buildEntries(class_7706.field_40197);
         for (class_2960 id : class_7923.field_41178.ids()) {
             if (tab.contains(class_7923.field_41178.get(id))) {
@@ -85,13 +84,7 @@ public class VoidMotorExample {
         System.out.println("input removed; output: " + output.getTheoreticalSpeed() + " RPM, powered " + powered(world, outputPos));
     }
 
-    private static void printIds(String kind, class_2378<?> registry) {
-        for (class_2960 id : registry.ids()) {
-            System.out.println("registered " + kind + ": " + id);
-        }
-    }
-
-    /** A machine of the game, joined to network as shafts would join it, needing stressPerRpm su for each RPM. */
+    /** A machine of the game on network, needing stressPerRpm su for each RPM. */
     private static void machine(KineticNetwork network, float stressPerRpm) {
         KineticBlockEntity machine = new KineticBlockEntity(null, null, null);
         machine.joinNetwork(network);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand: the two hands a player holds items in.
+// Stand-in for Minecraft's Hand.
 package net.minecraft;
 
 public enum class_1268 {

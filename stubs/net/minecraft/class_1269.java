@@ -6,7 +6,6 @@ public enum class_1269 {
     field_21466,
     field_5811;
 
-    /** Success swings the hand, as the client shows it; the server only consumes the use. */
     public static class_1269 method_29236(boolean swingHand) {
         return swingHand ? field_5812 : field_21466;
     }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's PlayerEntity: items in hands and the action bar it is shown.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 public class class_1657 {
-    private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
     private final List<String> actionBar = new ArrayList<>();
+    private class_1799 mainHand = class_1799.field_8037;
 
     public class_1799 method_5998(class_1268 hand) {
-        return hands.getOrDefault(hand, class_1799.field_8037);
+        return hand == class_1268.field_5808 ? mainHand : class_1799.field_8037;
     }
 
     /** Only messages meant for the action bar are kept; chat is not part of this stand-in. */
@@ -22,7 +20,7 @@ public class class_1657 {
     }
 
     public void holdInMainHand(class_1799 stack) {
-        hands.put(class_1268.field_5808, stack);
+        mainHand = stack;
     }
 
     public List<String> actionBarMessages() {

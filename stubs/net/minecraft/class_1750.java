@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemPlacementContext: where a block is being placed from.
+// Stand-in for Minecraft's ItemPlacementContext.
 package net.minecraft;
 
 public class class_1750 {

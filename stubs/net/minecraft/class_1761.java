@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup: a creative tab, known here only by its key.
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
 public class class_1761 {

@@ -37,7 +37,7 @@ public class class_1937 implements class_4538 {
         return states.get(pos);
     }
 
-    /** A block entity standing at pos gets the new state; otherwise one is created where the block provides it. */
+    /** As in the game, a block entity standing at pos keeps living with the new state. */
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         states.put(pos, state);
         class_2586 blockEntity = blockEntities.get(pos);
@@ -62,7 +62,6 @@ public class class_1937 implements class_4538 {
         blockEntities.remove(pos);
     }
 
-    /** Runs each block entity's ticker, as its block hands it out for its type, then advances the clock. */
     public void tick() {
         for (class_2586 blockEntity : new ArrayList<>(blockEntities.values())) {
             tickBlockEntity(blockEntity, blockEntity.getType());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its properties, default state and placement.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -7,7 +7,7 @@ import java.util.Map;
 public class class_2248 extends class_4970 {
     private class_2680 defaultState;
 
-    /** The default state takes each property's first value, as the game's state manager does. */
+    /** Each property starts at its first value, as in the game. */
     public class_2248(class_4970.class_2251 settings) {
         super(settings);
         class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();

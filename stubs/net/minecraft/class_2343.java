@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityProvider: a block that creates a block entity and hands out its ticker.
+// Stand-in for Minecraft's BlockEntityProvider.
 package net.minecraft;
 
 public interface class_2343 {

@@ -15,7 +15,6 @@ public class class_2487 {
         return strings.containsKey(key);
     }
 
-    /** An absent key reads as the empty string, as in the game. */
     public String method_10558(String key) {
         return strings.getOrDefault(key, "");
     }

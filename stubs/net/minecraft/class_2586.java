@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type, world, position, cached state, saving and loading.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft;
 
 public class class_2586 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty: the enum's constants in order.
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft;
 
 import java.util.List;

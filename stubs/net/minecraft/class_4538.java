@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldView: the world as a block sees it.
+// Stand-in for Minecraft's WorldView.
 package net.minecraft;
 
 public interface class_4538 {

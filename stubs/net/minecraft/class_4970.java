@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock: its settings, which nothing here reads, and the use of a block.
+// Stand-in for Minecraft's AbstractBlock: settings, which nothing here reads, and use of a block.
 package net.minecraft;
 
 public abstract class class_4970 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: blocks, items and block entity types.
+// Stand-in for Minecraft's Registries.
 package net.minecraft;
 
 public final class class_7923 {

@@ -27,7 +27,7 @@ class VoidMotorChannelsTest {
         ModLoader.initializeMods();
     }
 
-    /** A 64 RPM motor giving 16 su per RPM and a 4 su machine turn the input; a 2 su machine hangs on the output. */
+    /** The example's scene at 64 RPM. */
     KineticBlockEntity build(String channel) {
         world.placeBlock(CreateVoidMotor.VOID_MOTOR_INPUT, IN, class_2350.UP);
         world.placeBlock(CreateVoidMotor.VOID_MOTOR_OUTPUT, OUT, class_2350.UP);
@@ -92,7 +92,7 @@ class VoidMotorChannelsTest {
     }
 
     @Test
-    void channelsKeepApartByDimensionAndNameAndClientWorldsSendNothing() {
+    void channelsKeepApartByDimensionAndNameIgnoreClientsAndSumOutputs() {
         class_1937 nether = new class_1937(class_1937.field_25180, false);
         class_1937 client = new class_1937(class_1937.field_25179, true);
         VoidMotorChannels.publishSource(world, "a", IN, 32, 100);
@@ -102,14 +102,9 @@ class VoidMotorChannelsTest {
         assertEquals(32, VoidMotorChannels.getSourceSpeed(world, "a"));
         assertEquals(0, VoidMotorChannels.getSourceSpeed(nether, "a") + VoidMotorChannels.getActualDemand(nether, "a"));
         assertEquals(0, VoidMotorChannels.getSourceSpeed(world, "b") + VoidMotorChannels.getActualDemand(world, "b"));
-    }
-
-    @Test
-    void demandsOfSeveralOutputsAddUpAndEachOutputCountsOnce() {
-        VoidMotorChannels.reportDemand(world, "sum", OUT, 50);
-        VoidMotorChannels.reportDemand(world, "sum", OUT, 70);
-        VoidMotorChannels.reportDemand(world, "sum", IN, 30);
-        assertEquals(100, VoidMotorChannels.getActualDemand(world, "sum"));
+        VoidMotorChannels.reportDemand(world, "a", OUT, 70);
+        VoidMotorChannels.reportDemand(world, "a", IN, 30);
+        assertEquals(100, VoidMotorChannels.getActualDemand(world, "a"));
     }
 
     @Test

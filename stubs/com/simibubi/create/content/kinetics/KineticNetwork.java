@@ -1,7 +1,6 @@
 // Small working replacement of Create's kinetic network: stress and capacity totals of the blocks it joins.
 package com.simibubi.create.content.kinetics;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +9,7 @@ import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 
 public class KineticNetwork {
     private final Map<KineticBlockEntity, Float> members = new LinkedHashMap<>();
-    private final Map<KineticBlockEntity, Float> generators = new HashMap<>();
+    private final Map<KineticBlockEntity, Float> generators = new LinkedHashMap<>();
     private float stress;
     private float capacity;
 

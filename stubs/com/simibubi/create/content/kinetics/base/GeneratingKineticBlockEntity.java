@@ -1,4 +1,4 @@
-// Small working replacement of Create's generating kinetic block entity: turns its network and adds capacity.
+// Small working replacement of Create's generating kinetic block entity.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.content.kinetics.KineticNetwork;
@@ -16,7 +16,7 @@ public class GeneratingKineticBlockEntity extends KineticBlockEntity {
         return 0.0f;
     }
 
-    /** Turns every block on the network at the generated speed; a stopped generator adds no capacity. */
+    /** A stopped generator adds no capacity. */
     public void updateGeneratedRotation() {
         float generated = getGeneratedSpeed();
         KineticNetwork network = getOrCreateNetwork();

@@ -1,4 +1,4 @@
-// Small working replacement of Create's kinetic block entity: a speed, a network and that network's totals.
+// Small working replacement of Create's kinetic block entity: a speed, a network and its totals.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.content.kinetics.KineticNetwork;

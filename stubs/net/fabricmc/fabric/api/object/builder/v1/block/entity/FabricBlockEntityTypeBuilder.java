@@ -15,7 +15,7 @@ public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
         return new FabricBlockEntityTypeBuilder<>();
     }
 
-    /** The game's data fixer type is not part of this stand-in; the mod passes null. */
+    /** The mod passes no data fixer type. */
     public class_2591<T> build(Object dataFixerType) {
         return new class_2591<>();
     }
