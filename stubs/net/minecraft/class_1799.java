@@ -4,11 +4,10 @@ package net.minecraft;
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null);
 
-    private final class_1792 item;
     private class_2561 customName;
 
+    /** Nothing here reads which item a stack holds. */
     public class_1799(class_1792 item) {
-        this.item = item;
     }
 
     public void setCustomName(String name) {
