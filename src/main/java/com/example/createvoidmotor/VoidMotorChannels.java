@@ -87,8 +87,8 @@ public final class VoidMotorChannels {
     }
 
     /**
-     * Also purges stale demands across every channel and dimension while summing; the TTL check
-     * runs before the key match.
+     * Also purges stale demands, and those stamped after now, across every channel and dimension
+     * while summing; the TTL check runs before the key match.
      */
     public static float getActualDemand(class_1937 level, String channel) {
         if (level == null) {
@@ -104,7 +104,7 @@ public final class VoidMotorChannels {
             DemandKey key = entry.getKey();
             DemandState state = entry.getValue();
 
-            if (now - state.lastSeenTick > DEMAND_TTL_TICKS) {
+            if (now < state.lastSeenTick || now - state.lastSeenTick > DEMAND_TTL_TICKS) {
                 iterator.remove();
                 continue;
             }
@@ -133,7 +133,7 @@ public final class VoidMotorChannels {
 
     /**
      * Expired sources are dropped on read, so a stopped input reads as speed 0 and capacity 0
-     * after 40 ticks.
+     * after 40 ticks. A source stamped after now was left by a save with a later clock.
      */
     private static SourceState getFreshSource(class_1937 level, String channel) {
         if (level == null) {
@@ -146,7 +146,8 @@ public final class VoidMotorChannels {
             return null;
         }
 
-        if (level.method_8510() - source.lastSeenTick > SOURCE_TTL_TICKS) {
+        long now = level.method_8510();
+        if (now < source.lastSeenTick || now - source.lastSeenTick > SOURCE_TTL_TICKS) {
             SOURCES.remove(key);
             return null;
         }

@@ -92,7 +92,7 @@ class VoidMotorChannelsTest {
     }
 
     @Test
-    void channelsKeepApartByDimensionAndNameIgnoreClientsAndSumOutputs() {
+    void channelsKeepApartByDimensionNameAndSaveIgnoreClientsAndSumOutputs() {
         class_1937 nether = new class_1937(class_1937.field_25180, false);
         class_1937 client = new class_1937(class_1937.field_25179, true);
         VoidMotorChannels.publishSource(world, "a", IN, 32, 100);
@@ -105,6 +105,11 @@ class VoidMotorChannelsTest {
         VoidMotorChannels.reportDemand(world, "a", OUT, 70);
         VoidMotorChannels.reportDemand(world, "a", IN, 30);
         assertEquals(100, VoidMotorChannels.getActualDemand(world, "a"));
+        tick(50);
+        VoidMotorChannels.publishSource(world, "c", IN, 32, 100);
+        VoidMotorChannels.reportDemand(world, "c", OUT, 50);
+        class_1937 earlierSave = new class_1937(class_1937.field_25179, false);
+        assertEquals(0, VoidMotorChannels.getSourceSpeed(earlierSave, "c") + VoidMotorChannels.getActualDemand(earlierSave, "c"));
     }
 
     @Test
