@@ -37,7 +37,7 @@ public class VoidMotorBlock extends RotatedPillarKineticBlock implements class_2
     public VoidMotorBlock(Kind kind, class_4970.class_2251 settings) {
         super(settings);
         this.kind = kind;
-        // Default state is vertical (Y axis presumably, per field name) and unpowered; POWERED is
+        // Default state is vertical (Y axis) and unpowered; POWERED is
         // later driven by the block entities, not by redstone.
         method_9590(method_9564().method_11657(AXIS, class_2350.class_2351.field_11052).method_11657(POWERED, false));
     }
